@@ -11,7 +11,11 @@ public class GameLms extends Game
 		@Override
 		public void handleEvent(PlayerDeathEvent event)
 		{
+			if (state != STATE_STARTED) return;
 			
+			leave((Player)event.player());
+			
+			if (players.size() <= 1) end();
 		}
 	};
 
@@ -46,7 +50,7 @@ public class GameLms extends Game
 	@Override
 	public void end()
 	{
-		if (state == STATE_STARTED) return;
+		if (state != STATE_STARTED) return;
 
 		state = STATE_ENDED;
 	}

@@ -1,0 +1,5 @@
+package net.midanex.event;
+
+public abstract class Event
+{
+}
