@@ -11,6 +11,13 @@ public class GameLms extends Game
 		@Override
 		public void handleEvent(PlayerDeathEvent event)
 		{
+			if(state != STATE_STARTED)
+				return;
+			
+			leave((Player) event.player());
+			
+			if(players.size() <= 1)
+				end();
 		}
 	};
 	
