@@ -55,8 +55,9 @@ public class Server
 			
 			case "dialog":
 				int response = Integer.parseInt(words[2]), listitem = Integer.parseInt(words[3]);
-				player.onDialogResponse(player.dialog, response, listitem, rest(line, 4));
-				player.dialog.onResponse(player, response, listitem, rest(line, 4));
+				String inputtext = rest(line, 4);
+				player.onDialogResponse(player.dialog, response, listitem, inputtext);
+				player.dialog.onResponse(player, response, listitem, inputtext);
 				break;
 			
 			case "chat":
@@ -90,8 +91,9 @@ public class Server
 				break;
 			
 			case "disconnect":
-				player.onDisconnect(Integer.parseInt(words[2]));
-				gameMode.onDisconnect(player, Integer.parseInt(words[2]));
+				int why = Integer.parseInt(words[2]);
+				player.onDisconnect(why);
+				gameMode.onDisconnect(player, why);
 				PlayerBase.players.remove(player.id);
 				log(player.name + " left");
 				break;
