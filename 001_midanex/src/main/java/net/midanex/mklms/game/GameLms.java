@@ -59,6 +59,7 @@ public class GameLms extends Game
 	public void reset()
 	{
 		state = STATE_NONE;
+		for (Player player : players) player.eventDeath().removeListener(onPlayerDeathListener);
 		players.clear();
 	}
 }

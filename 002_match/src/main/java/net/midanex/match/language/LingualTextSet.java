@@ -83,7 +83,7 @@ class LingualTextSet
 	
 	public void load(File path) throws FileNotFoundException
 	{
-		if(!path.exists())
+		if(!path.isDirectory())
 			throw new FileNotFoundException();
 		
 		this.loadPath(path, path);

@@ -45,7 +45,7 @@ public class MultiLingualTextSet
 		
 		String result = textset.text(key, args);
 		
-		if(result == null && language != this.defaultLanguage)
+		if(result == null)
 		{
 			textset = lingualTextSets.get(this.defaultLanguage);
 			if(textset == null) return language + "::" + key;
