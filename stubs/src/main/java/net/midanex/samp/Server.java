@@ -99,8 +99,9 @@ public class Server
 				break;
 			
 			case "rcon":
-				if(gameMode.onRconCommand(rest(line, 1)) == 0)
-					log("unknown rcon command: " + rest(line, 1));
+				String command = rest(line, 1);
+				if(gameMode.onRconCommand(command) == 0)
+					log("unknown rcon command: " + command);
 				break;
 		}
 	}
