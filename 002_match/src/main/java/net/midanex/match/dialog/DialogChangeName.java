@@ -14,7 +14,7 @@ public class DialogChangeName extends DialogBase
 	
 	public DialogChangeName()
 	{
-		super(1);
+		super(DIALOG_STYLE_INPUT);
 	}
 	
 	public void show(Player player, int type)

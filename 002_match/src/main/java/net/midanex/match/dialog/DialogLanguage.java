@@ -18,7 +18,7 @@ public class DialogLanguage extends DialogBase
 	
 	public DialogLanguage()
 	{
-		super(2);
+		super(DIALOG_STYLE_LIST);
 		
 		caption = "Please select your language:";
 		button1 = "OK";

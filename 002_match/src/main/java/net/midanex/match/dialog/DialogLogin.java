@@ -11,7 +11,7 @@ public class DialogLogin extends DialogBase
 	
 	public DialogLogin()
 	{
-		super(1);
+		super(DIALOG_STYLE_INPUT);
 	}
 	
 	public void show(Player player)

@@ -11,7 +11,7 @@ public class DialogRegister extends DialogBase
 	
 	public DialogRegister()
 	{
-		super(1);
+		super(DIALOG_STYLE_INPUT);
 	}
 	
 	public void show(Player player)
