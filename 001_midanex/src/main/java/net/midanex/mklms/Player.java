@@ -109,8 +109,6 @@ public class Player extends PlayerBase
 	@Override
 	protected int onCommand(String command)
 	{
-		String[] parsedParams = command.split(" ");
-		
 		return 0;
 	}
 
