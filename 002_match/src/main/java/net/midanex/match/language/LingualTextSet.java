@@ -63,11 +63,11 @@ class LingualTextSet
 			if(file.isHidden() || !file.canRead())
 				continue;
 			
-			String path2 = file.getPath();
-			if(!path2.substring(path2.length() - 4, path2.length()).equals(".txt"))
+			String filePath = file.getPath();
+			if(!filePath.substring(filePath.length() - 4, filePath.length()).equals(".txt"))
 				continue;
 			
-			String pak = path2.substring(base.getPath().length() + 1, path2.length() - 4);
+			String pak = filePath.substring(base.getPath().length() + 1, filePath.length() - 4);
 			pak = pak.replace('/', '.').replace('\\', '.');
 			
 			try
